@@ -1,0 +1,48 @@
+package fragments;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.gekn.theme.meltdown.analytics.AnalyticsTask;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the accept button: it opens the store page, closes the dialog and logs the choice.
+ */
+class RequestPremiumClickListener implements android.view.View.OnClickListener {
+
+    private final Dialog dialog;
+    final ZoomFragmentRequest fragment;
+
+    RequestPremiumClickListener(ZoomFragmentRequest fragment, Dialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent premium = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com" +
+                ".example.theme.totalmeltdown"));
+        // If no installed app handles a market: URI, startActivity throws
+        // ActivityNotFoundException before the dialog is dismissed.
+        fragment.startActivity(premium);
+
+        dialog.dismiss();
+
+        //Analytics
+        try {
+            JSONObject analyticsData = new JSONObject();
+            analyticsData.put("msg", "Get Premium = Yes");
+
+            new AnalyticsTask().execute(analyticsData);
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,44 @@
+package fragments;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Passes 1f to scaleSpring on press and 0f on release or cancel. Release also calls handleClick on
+ * the request fragment.
+ */
+class RequestTouchListener implements View.OnTouchListener {
+    final ZoomFragmentRequest fragment;
+
+    RequestTouchListener(ZoomFragmentRequest fragment) {
+        this.fragment = fragment;
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                fragment.scaleSpring.a(1f);
+
+                break;
+
+            case MotionEvent.ACTION_MOVE:
+                break;
+            case MotionEvent.ACTION_UP:
+                fragment.scaleSpring.a(0f);
+
+                fragment.handleClick();
+
+            case MotionEvent.ACTION_CANCEL:
+                fragment.scaleSpring.a(0f);
+                break;
+        }
+
+        // Consuming ACTION_DOWN is required for the matching UP to reach this listener.
+        return Boolean.TRUE;
+
+    }
+}
