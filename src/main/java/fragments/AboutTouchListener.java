@@ -21,19 +21,19 @@ class AboutTouchListener implements View.OnTouchListener {
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                fragment.scaleSpring.a(1f);
+                fragment.scaleSpring.setEndValue(1f);
 
                 break;
 
             case MotionEvent.ACTION_MOVE:
                 break;
             case MotionEvent.ACTION_UP:
-                fragment.scaleSpring.a(0f);
+                fragment.scaleSpring.setEndValue(0f);
 
                 fragment.handleClick();
 
             case MotionEvent.ACTION_CANCEL:
-                fragment.scaleSpring.a(0f);
+                fragment.scaleSpring.setEndValue(0f);
                 break;
         }
 

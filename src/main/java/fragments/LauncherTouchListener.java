@@ -23,20 +23,20 @@ class LauncherTouchListener implements View.OnTouchListener {
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                fragment.scaleSpring.a(1f);
+                fragment.scaleSpring.setEndValue(1f);
 
                 break;
 
             case MotionEvent.ACTION_MOVE:
                 break;
             case MotionEvent.ACTION_UP:
-                fragment.scaleSpring.a(0f);
+                fragment.scaleSpring.setEndValue(0f);
 
                 // The launch waits 200 ms after release instead of starting at once.
                 new Handler().postDelayed(new LauncherLaunchRunnable(this), 200);
 
             case MotionEvent.ACTION_CANCEL:
-                fragment.scaleSpring.a(0f);
+                fragment.scaleSpring.setEndValue(0f);
                 break;
         }
 

@@ -1,6 +1,10 @@
 package fragments;
 
-class RequestScaleAnimation extends com.a.a.i {
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringUtil;
+
+class RequestScaleAnimation extends SimpleSpringListener {
     final ZoomFragmentRequest fragment;
 
     RequestScaleAnimation(ZoomFragmentRequest fragment) {
@@ -8,10 +12,10 @@ class RequestScaleAnimation extends com.a.a.i {
     }
 
     @Override
-    public void a(com.a.a.j spring) {
+    public void onSpringUpdate(Spring spring) {
 
         // Maps the spring value 0..1 to a scale of 1..0.5
-        float input = (float) com.a.a.s.a(spring.b(), 0f, 1.0f, 1f, 0.5);
+        float input = (float) SpringUtil.mapValueFromRangeToRange(spring.getCurrentValue(), 0f, 1.0f, 1f, 0.5);
 
         // The same value is used on both axes, so the view scales without distortion.
         fragment.scaledView.setScaleX(input);

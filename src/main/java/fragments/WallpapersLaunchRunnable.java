@@ -1,0 +1,19 @@
+package fragments;
+
+import android.content.Intent;
+
+import com.gekn.theme.meltdown.Wallpapers;
+
+class WallpapersLaunchRunnable implements Runnable {
+    final WallpapersTouchListener touchListener;
+
+    WallpapersLaunchRunnable(WallpapersTouchListener touchListener) {
+        this.touchListener = touchListener;
+    }
+
+    @Override
+    public void run() {
+        Intent wallpapers = new Intent(touchListener.fragment.getActivity(), Wallpapers.class);
+        touchListener.fragment.startActivity(wallpapers);
+    }
+}
