@@ -13,20 +13,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A grid of the drawables in the array resource drawables(): the theme's icons here.
+ * A grid of the drawables in the array resource drawableArray(): the theme's icons here.
  */
 public class AllIcons extends Activity {
     final List<Integer> drawables = new ArrayList<>();
     GridView grid;
 
-    int drawables() {
+    int drawableArray() {
         return R.array.icons;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TypedArray array = getResources().obtainTypedArray(drawables());
+        TypedArray array = getResources().obtainTypedArray(drawableArray());
         for (int i = 0; i < array.length(); i++) {
             drawables.add(array.getResourceId(i, 0));
         }

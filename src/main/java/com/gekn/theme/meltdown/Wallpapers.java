@@ -14,7 +14,7 @@ import java.io.IOException;
 public class Wallpapers extends AllIcons implements AdapterView.OnItemClickListener {
 
     @Override
-    int drawables() {
+    int drawableArray() {
         return R.array.wallpapers;
     }
 
