@@ -17,7 +17,10 @@ class LauncherLaunchRunnable implements Runnable {
     @Override
     public void run() {
         // This runs 200 ms after release, so the fragment may have detached meanwhile, and
-        // getActivity() would then be null.
+        // getActivity() is then null: nothing starts.
+        if (touchListener.fragment.getActivity() == null) {
+            return;
+        }
         Intent launcher = new Intent(touchListener.fragment.getActivity(), LauncherMain.class);
         touchListener.fragment.startActivity(launcher);
     }

@@ -1,6 +1,7 @@
 package fragments;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -27,9 +28,12 @@ class RequestPremiumClickListener implements android.view.View.OnClickListener {
     public void onClick(View v) {
         Intent premium = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com" +
                 ".example.theme.totalmeltdown"));
-        // If no installed app handles a market: URI, startActivity throws
-        // ActivityNotFoundException before the dialog is dismissed.
-        fragment.startActivity(premium);
+        // With no app for market: URIs the dialog still closes and the choice is logged.
+        try {
+            fragment.startActivity(premium);
+        } catch (ActivityNotFoundException anfe) {
+            anfe.printStackTrace();
+        }
 
         dialog.dismiss();
 

@@ -13,6 +13,9 @@ class WallpapersLaunchRunnable implements Runnable {
 
     @Override
     public void run() {
+        if (touchListener.fragment.getActivity() == null) {
+            return;
+        }
         Intent wallpapers = new Intent(touchListener.fragment.getActivity(), Wallpapers.class);
         touchListener.fragment.startActivity(wallpapers);
     }

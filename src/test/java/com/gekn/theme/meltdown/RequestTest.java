@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +41,11 @@ public class RequestTest {
         dialog = openDialog(tile);
         dialog.findViewById(R.id.request_premium).performClick();
         assertEquals("market://details?id=com.example.theme.totalmeltdown", App.nextStarted().getDataString());
+        assertFalse(dialog.isShowing());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        dialog = openDialog(tile);
+        dialog.findViewById(R.id.request_premium).performClick();
         assertFalse(dialog.isShowing());
 
         dialog = openDialog(tile);
