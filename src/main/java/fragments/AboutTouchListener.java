@@ -39,7 +39,7 @@ class AboutTouchListener implements View.OnTouchListener {
 
         // Returning true consumes ACTION_DOWN. Otherwise the later MOVE, UP and CANCEL events of
         // the gesture would not arrive here.
-        return Boolean.TRUE;
+        return true;
 
     }
 }

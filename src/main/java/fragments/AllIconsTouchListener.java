@@ -39,7 +39,7 @@ class AllIconsTouchListener implements View.OnTouchListener {
 
         // Consuming ACTION_DOWN keeps the rest of the gesture coming to this listener, including
         // the UP that clicks.
-        return Boolean.TRUE;
+        return true;
 
     }
 }

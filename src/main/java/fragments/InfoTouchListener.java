@@ -39,7 +39,7 @@ class InfoTouchListener implements View.OnTouchListener {
 
         // Returning true claims the gesture at ACTION_DOWN, so the UP that fires handleClick is
         // delivered here.
-        return Boolean.TRUE;
+        return true;
 
     }
 }

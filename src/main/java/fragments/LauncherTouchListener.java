@@ -40,7 +40,7 @@ class LauncherTouchListener implements View.OnTouchListener {
                 break;
         }
 
-        return Boolean.TRUE;
+        return true;
 
     }
 }

@@ -38,7 +38,7 @@ class RequestTouchListener implements View.OnTouchListener {
         }
 
         // Consuming ACTION_DOWN is required for the matching UP to reach this listener.
-        return Boolean.TRUE;
+        return true;
 
     }
 }

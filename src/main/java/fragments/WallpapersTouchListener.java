@@ -40,7 +40,7 @@ class WallpapersTouchListener implements View.OnTouchListener {
                 break;
         }
 
-        return Boolean.TRUE;
+        return true;
 
     }
 }
