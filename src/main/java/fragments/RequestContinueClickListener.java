@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Handles the continue button: it opens RequestActivity, closes the dialog and logs the choice.
  */
-class RequestContinueClickListener implements android.view.View.OnClickListener {
+class RequestContinueClickListener implements View.OnClickListener {
 
     private final Dialog dialog;
     final ZoomFragmentRequest fragment;

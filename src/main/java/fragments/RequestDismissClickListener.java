@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Handles the decline button: it closes the dialog and records the answer as analytics.
  */
-class RequestDismissClickListener implements android.view.View.OnClickListener {
+class RequestDismissClickListener implements View.OnClickListener {
 
     private final Dialog dialog;
 

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Handles the accept button: it opens the store page, closes the dialog and logs the choice.
  */
-class RequestPremiumClickListener implements android.view.View.OnClickListener {
+class RequestPremiumClickListener implements View.OnClickListener {
 
     private final Dialog dialog;
     final ZoomFragmentRequest fragment;
