@@ -33,7 +33,7 @@ public class LauncherTest {
 
     private static ListView list(Intent intent) {
         LauncherMain launchers = Robolectric.buildActivity(LauncherMain.class, intent).setup().get();
-        return (ListView) launchers.findViewById(android.R.id.list);
+        return launchers.findViewById(android.R.id.list);
     }
 
     @Test
